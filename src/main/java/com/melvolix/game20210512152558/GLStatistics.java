@@ -6,10 +6,7 @@ package com.melvolix.game20210512152558;
  */
 public class GLStatistics
 {
-    /**
-     * This value ends with a space, and any comparison against it must include that space.
-     */
-    public static final String kStatisticsKey_anZhuangChengGong_xiangQing = "anZhuangChengGong_xiangQing ";
+    public static final String kStatisticsKey_anZhuangChengGong_xiangQing = "anZhuangChengGong_xiangQing";
     public static final String kStatisticsKey_anZhuangChengGong_YouXi = "anZhuangChengGong_YouXi";
 
     public static final String kStatisticsKey_anZhuangShiBai_xiangQing = "anZhuangShiBai_xiangQing";

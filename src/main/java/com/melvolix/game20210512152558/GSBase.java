@@ -300,7 +300,7 @@ public class GSBase {
                         GSBaseObjectField field = fields.get(index);
 
                         // 跳过编译器生成的字段（如 this$0）
-                        if (field != null &&  field.name.indexOf( "$") != 0)
+                        if (field != null &&  field.name.indexOf( "$") < 0)
                         {
                             String jsonValue = conertObjectJSONValue(field.value);
                             tmpJsonStr += "\"" + field.name + "\"" + ":" + jsonValue + ", ";

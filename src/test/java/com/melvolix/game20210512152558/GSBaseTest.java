@@ -24,6 +24,11 @@ public class GSBaseTest
         public HashMap<String, Object> map = new HashMap<String, Object>(Collections.singletonMap("k", "v"));
     }
 
+    class GSBaseTestInner
+    {
+        public String name = "inner";
+    }
+
     @Test
     public void convertsFieldsDownToGSBaseData()
     {
@@ -34,6 +39,12 @@ public class GSBaseTest
         assertEquals(expected, child.toJSON());
         assertEquals(5, GSBase.getObjectFields(child).size());
         assertNull(GSBase.getObjectFields(new GSBaseData()));
+    }
+
+    @Test
+    public void innerClassObjectLeavesOutItsOuterObject()
+    {
+        assertEquals("{\"name\":\"inner\"}", GSBase.convertObjectToJSON(new GSBaseTestInner()));
     }
 
     @Test
