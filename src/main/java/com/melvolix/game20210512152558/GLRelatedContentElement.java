@@ -28,7 +28,7 @@ public class GLRelatedContentElement
             relatedContent.contentType = jsonObject.getString("contentType");
             relatedContent.title = jsonObject.getString("title");
             relatedContent.thumbnailURL = jsonObject.getString("thumbnailUrl");
-            relatedContent.adId = jsonObject.getString("thumbnailUrl");
+            relatedContent.adId = jsonObject.getString("adId");
             return relatedContent;
 
         } catch (Exception e) { }
