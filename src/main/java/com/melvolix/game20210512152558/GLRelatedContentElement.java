@@ -41,11 +41,11 @@ public class GLRelatedContentElement
         // The output keys differ from the input keys: contentId is written as id and contentType
         // as type.
         String jsonStr =
-                "{\"id\":\"" + this.id + "\", "
-                        + "\"type\":\"" + this.contentType + "\","
-                        + " \"title\":\"" + this.title + "\","
-                        + " \"thumbnailURL\":\"" + this.thumbnailURL + "\","
-                        + " \"adId\":\"" + this.adId + "\"}";
+                "{\"id\":" + GSBase.conertObjectJSONValue(this.id) + ", "
+                        + "\"type\":" + GSBase.conertObjectJSONValue(this.contentType) + ","
+                        + " \"title\":" + GSBase.conertObjectJSONValue(this.title) + ","
+                        + " \"thumbnailURL\":" + GSBase.conertObjectJSONValue(this.thumbnailURL) + ","
+                        + " \"adId\":" + GSBase.conertObjectJSONValue(this.adId) + "}";
 
 
         return jsonStr;

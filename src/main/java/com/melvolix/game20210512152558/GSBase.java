@@ -103,7 +103,7 @@ public class GSBase {
                     Object value = map.get(key);
 
                     String fieldName = (String)key;
-                    Class fieldType = value.getClass();
+                    Class fieldType = value == null ? null : value.getClass();
                     Object fieldValue = value;
 
                     GSBaseObjectField baseObjectField = new GSBaseObjectField(fieldName, fieldType, fieldValue);
@@ -161,6 +161,14 @@ public class GSBase {
         {
             Double properValue = (Double)value;
             jsonStr = String.valueOf(properValue);
+        }
+        else if (value instanceof Long || value instanceof Short || value instanceof Byte)
+        {
+            jsonStr = String.valueOf(value);
+        }
+        else if (value instanceof Character)
+        {
+            jsonStr = conertObjectJSONValue(String.valueOf(value));
         }
         else if (value instanceof Object[])
         {

@@ -22,6 +22,8 @@ public class GLMainActivityTest
         assertTrue(content.getChildAt(0) instanceof GLUILauncherView);
 
         GLUILauncherView launcherView = (GLUILauncherView) content.getChildAt(0);
+        assertEquals(content.getWidth(), launcherView.getWidth());
+        assertEquals(content.getHeight(), launcherView.getHeight());
         float density = activity.getResources().getDisplayMetrics().density;
         assertNotNull(launcherView._logoImageView.getDrawable());
         assertEquals(0, launcherView._logoImageView.getLeft());

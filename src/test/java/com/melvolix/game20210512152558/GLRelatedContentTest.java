@@ -108,5 +108,9 @@ public class GLRelatedContentTest
         games.didReciveJSONObjectFromServer(null, new JSONArray().put(missingAdId).put(complete));
         assertEquals(1, games.relatedContentElements.size());
         assertEquals("g2", games.relatedContentElements.get(0).id);
+
+        complete.put("title", "a\"b\\c");
+        GLRelatedContentElement quoted = GLRelatedContentElement.relatedContentElementFromJSONObject(complete);
+        assertEquals("a\"b\\c", new JSONObject(quoted.toJSON()).getString("title"));
     }
 }

@@ -53,5 +53,12 @@ public class GSBaseTest
         assertNull(GSBase.convertObjectToJSON(null));
         assertNull(GSBase.convertObjectToJSON(Collections.singletonMap(1, "v")));
         assertEquals("[]", GSBase.conertObjectJSONValue(new ArrayList<Object>()));
+        assertEquals("{\"k\":null}", GSBase.convertObjectToJSON(Collections.singletonMap("k", null)));
+    }
+
+    @Test
+    public void everyBoxedPrimitiveIsAValue()
+    {
+        assertEquals("[5, 6, 7, \"c\"]", GSBase.conertObjectJSONValue(new Object[] {5L, (short) 6, (byte) 7, 'c'}));
     }
 }
