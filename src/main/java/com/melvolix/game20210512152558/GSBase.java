@@ -39,10 +39,7 @@ public class GSBase {
                 fields = new ArrayList<Field>();
             }
 
-            Field[] fieldsResult;
-            fieldsResult = entityClass.getDeclaredFields();
-
-            for (Field field : fieldsResult)
+            for (Field field : entityClass.getDeclaredFields())
             {
                 fields.add(field);
             }
@@ -72,8 +69,7 @@ public class GSBase {
 
                 }
 
-                GSBaseObjectField baseObjectField = new GSBaseObjectField(fieldName, fieldType, fieldValue);
-                baseFields.add(baseObjectField);
+                baseFields.add(new GSBaseObjectField(fieldName, fieldType, fieldValue));
             }
         }
 
@@ -104,10 +100,8 @@ public class GSBase {
 
                     String fieldName = (String)key;
                     Class fieldType = value == null ? null : value.getClass();
-                    Object fieldValue = value;
 
-                    GSBaseObjectField baseObjectField = new GSBaseObjectField(fieldName, fieldType, fieldValue);
-                    baseFields.add(baseObjectField);
+                    baseFields.add(new GSBaseObjectField(fieldName, fieldType, value));
                 }
             }
         }
@@ -144,23 +138,19 @@ public class GSBase {
         }
         else if (value instanceof Boolean)
         {
-            Boolean properValue = (Boolean)value;
-            jsonStr = String.valueOf(properValue);
+            jsonStr = String.valueOf(value);
         }
         else if (value instanceof Integer)
         {
-            Integer properValue = (Integer)value;
-            jsonStr = String.valueOf(properValue) ;
+            jsonStr = String.valueOf(value);
         }
         else if (value instanceof Float)
         {
-            Float properValue = (Float)value;
-            jsonStr = String.valueOf(properValue) ;
+            jsonStr = String.valueOf(value);
         }
         else if (value instanceof Double)
         {
-            Double properValue = (Double)value;
-            jsonStr = String.valueOf(properValue);
+            jsonStr = String.valueOf(value);
         }
         else if (value instanceof Long || value instanceof Short || value instanceof Byte)
         {
@@ -271,11 +261,7 @@ public class GSBase {
         String jsonStr = null;
 
         // A null entity, null fields or zero fields all return null, not "{}".
-        if (entity == null)
-        {
-
-        }
-        else
+        if (entity != null)
         {
             ArrayList<GSBaseObjectField> fields = null;
 
@@ -288,19 +274,11 @@ public class GSBase {
                  fields = GSBase.getObjectFields(entity);
             }
 
-            if (fields == null)
-            {
-
-            }
-            else
+            if (fields != null)
             {
                 int len = fields.size();
 
-                if (len < 1)
-                {
-
-                }
-                else
+                if (len >= 1)
                 {
                     String tmpJsonStr = "{";
                     for (int index = 0; index < len; index++)
