@@ -18,21 +18,21 @@ public class GLRelatedContent extends GLData
 
     }
 
-    public kGLRelatedContentType relatedNewsType = kGLRelatedContentType.news;
+    public kGLRelatedContentType relatedContentType = kGLRelatedContentType.news;
     public ArrayList<GLRelatedContentElement> relatedContentElements = null;
 
-    public GLRelatedContent (String contentId, kGLRelatedContentType relatedNewsType)
+    public GLRelatedContent (String contentId, kGLRelatedContentType relatedContentType)
     {
         super(contentId);
 
-        this.relatedNewsType = relatedNewsType;
+        this.relatedContentType = relatedContentType;
     }
 
     @Override
     public String toJSON()
     {
         // Stays null when there are no elements, so callers get null rather than an empty object.
-        String relatedNewsJSON = null;
+        String relatedContentJSON = null;
 
         if (this.relatedContentElements != null && this.relatedContentElements.size() > 0)
         {
@@ -40,24 +40,24 @@ public class GLRelatedContent extends GLData
             {
                 // The first element opens the wrapper and later ones are prefixed with ", ", so
                 // there is never a trailing separator.
-                if (relatedNewsJSON == null)
+                if (relatedContentJSON == null)
                 {
-                    relatedNewsJSON = "{\"relatedContentElements\":[";
-                    relatedNewsJSON += element.toJSON();
+                    relatedContentJSON = "{\"relatedContentElements\":[";
+                    relatedContentJSON += element.toJSON();
                 }
                 else
                 {
-                    relatedNewsJSON += ", ";
-                    relatedNewsJSON += element.toJSON();
+                    relatedContentJSON += ", ";
+                    relatedContentJSON += element.toJSON();
                 }
             }
-            if (relatedNewsJSON != null)
+            if (relatedContentJSON != null)
             {
-                relatedNewsJSON += "]}";
+                relatedContentJSON += "]}";
             }
         }
 
-        return relatedNewsJSON;
+        return relatedContentJSON;
     }
 
     /**
@@ -86,16 +86,14 @@ public class GLRelatedContent extends GLData
         }
 
         // Only game maps to "shouyou". Every other type keeps the default "news".
-        switch (this.relatedNewsType)
+        switch (this.relatedContentType)
         {
             case game: contentType = "shouyou"; break;
             default: break;
         }
 
         // Always asks for page 1 with 20 elements. A null id is sent as an empty string.
-        String jsonStr = "{\"contentId\":\"" + contentId +  "\", \"contentType\":\"" + contentType + "\", \"pageIndex\":1, \"elementsCountPerPage\":" + 20  + "}";
-
-        return jsonStr;
+        return "{\"contentId\":\"" + contentId +  "\", \"contentType\":\"" + contentType + "\", \"pageIndex\":1, \"elementsCountPerPage\":20}";
     }
 
     @Override
@@ -108,12 +106,6 @@ public class GLRelatedContent extends GLData
         this.relatedContentElements = new ArrayList<GLRelatedContentElement>();
 
         if (jsonArray == null || jsonArray.length() < 1)
-        {
-            return;
-        }
-
-
-        if (jsonArray == null)
         {
             return;
         }
@@ -134,7 +126,7 @@ public class GLRelatedContent extends GLData
         }
         catch(Exception e)
         {
-            GSBaseLog.log("GLReatedNews从JSON中建立出错:\n" + e.toString());
+            GSBaseLog.log("GLRelatedContent从JSON中建立出错:\n" + e.toString());
         }
     }
 }

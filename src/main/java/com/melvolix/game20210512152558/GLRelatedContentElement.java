@@ -40,14 +40,10 @@ public class GLRelatedContentElement
     {
         // The output keys differ from the input keys: contentId is written as id and contentType
         // as type.
-        String jsonStr =
-                "{\"id\":" + GSBase.conertObjectJSONValue(this.id) + ", "
-                        + "\"type\":" + GSBase.conertObjectJSONValue(this.contentType) + ","
-                        + " \"title\":" + GSBase.conertObjectJSONValue(this.title) + ","
-                        + " \"thumbnailURL\":" + GSBase.conertObjectJSONValue(this.thumbnailURL) + ","
-                        + " \"adId\":" + GSBase.conertObjectJSONValue(this.adId) + "}";
-
-
-        return jsonStr;
+        return "{\"id\":" + GSBase.conertObjectJSONValue(this.id) + ", "
+                + "\"type\":" + GSBase.conertObjectJSONValue(this.contentType) + ","
+                + " \"title\":" + GSBase.conertObjectJSONValue(this.title) + ","
+                + " \"thumbnailURL\":" + GSBase.conertObjectJSONValue(this.thumbnailURL) + ","
+                + " \"adId\":" + GSBase.conertObjectJSONValue(this.adId) + "}";
     }
 }
