@@ -37,9 +37,9 @@ public class GLUILauncherView extends ViewGroup {
 
             // Converts 98x24 dp to pixels, with +0.5 rounding to the nearest pixel. For example,
             // density 2.0 gives 98*2+0.5 = 196.5, so the logo is 196 x 48 px.
-            int logoImageViewWidth = (int) ((98) * density  + 0.5);
-            int logoImageViewHeight = (int) ((24) * density  + 0.5);
-            _logoImageView.layout((0), (0), logoImageViewWidth, logoImageViewHeight);
+            int logoImageViewWidth = (int) (98 * density + 0.5);
+            int logoImageViewHeight = (int) (24 * density + 0.5);
+            _logoImageView.layout(0, 0, logoImageViewWidth, logoImageViewHeight);
         }
     }
 }
